@@ -1,0 +1,52 @@
+package com.zennotia.ussd.tele2.view.input.fragments;
+
+import com.zennotia.ussd.tele2.common.base.BaseFragment;
+import com.zennotia.ussd.tele2.presenter.input.ContactFragmentPresenterImpl;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ContactFragment's presenter and bus after BaseFragment's own members.
+ */
+public final class ContactFragment_MembersInjector implements MembersInjector<ContactFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<ContactFragmentPresenterImpl> presenterProvider;
+  private final Provider<Bus> busProvider;
+
+  public ContactFragment_MembersInjector(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<ContactFragmentPresenterImpl> presenterProvider,
+      Provider<Bus> busProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider fails only at
+    // the first injection.
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public void injectMembers(ContactFragment instance) {
+    // A null instance fails at once, before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Supertype members come first, then this class's fields, both from the providers on every
+    // call.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.bus = busProvider.get();
+  }
+
+  public static MembersInjector<ContactFragment> create(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<ContactFragmentPresenterImpl> presenterProvider,
+      Provider<Bus> busProvider) {
+    return new ContactFragment_MembersInjector(supertypeInjector, presenterProvider, busProvider);
+  }
+}
