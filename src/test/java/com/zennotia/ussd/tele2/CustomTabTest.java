@@ -2,6 +2,7 @@ package com.zennotia.ussd.tele2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zennotia.ussd.tele2.model.db.DatabaseHelperFactory;
@@ -128,6 +130,8 @@ public class CustomTabTest extends AppTest {
 
         InfoDialog info = (InfoDialog) activity.getSupportFragmentManager().findFragmentByTag(InfoDialog.class.getName());
         assertEquals("*100#", ((TextView) info.getDialog().findViewById(R.id.infoBodyTextView)).getText().toString());
+        ImageView pay = (ImageView) info.getDialog().findViewById(R.id.infoImageView);
+        assertEquals(R.mipmap.ic_status_pay, shadowOf(pay.getDrawable()).getCreatedFromResId());
     }
 
     @Test

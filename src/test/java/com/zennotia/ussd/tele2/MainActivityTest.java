@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zennotia.ussd.tele2.model.db.DAOCommand;
@@ -106,6 +107,8 @@ public class MainActivityTest extends AppTest {
         TextView desc = (TextView) info.getDialog().findViewById(R.id.infoDescTextView);
         assertEquals("*145*{номер телефона}*{сумма}#", body.getText().toString());
         assertEquals("Перевести деньги на другой номер", desc.getText().toString());
+        ImageView pay = (ImageView) info.getDialog().findViewById(R.id.infoImageView);
+        assertEquals(R.mipmap.ic_status_free, shadowOf(pay.getDrawable()).getCreatedFromResId());
     }
 
     @Test
