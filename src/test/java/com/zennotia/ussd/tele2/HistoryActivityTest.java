@@ -1,6 +1,7 @@
 package com.zennotia.ussd.tele2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zennotia.ussd.tele2.model.db.DatabaseHelperFactory;
 import com.zennotia.ussd.tele2.view.history.HistoryActivity;
 import com.zennotia.ussd.tele2.view.input.InputActivity;
 import com.zennotia.ussd.tele2.view.main.MainActivity;
@@ -88,6 +90,7 @@ public class HistoryActivityTest extends AppTest {
 
         assertEquals(0, ((ListView) history.findViewById(R.id.historyListView)).getCount());
         assertEquals(0, historyRows().size());
+        assertNull(DatabaseHelperFactory.getHelper().getDaoHistory().getHistoryById(1));
     }
 
     @Test

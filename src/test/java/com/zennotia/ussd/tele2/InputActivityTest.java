@@ -22,6 +22,7 @@ import com.zennotia.ussd.tele2.view.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class InputActivityTest extends AppTest {
 
@@ -117,6 +118,32 @@ public class InputActivityTest extends AppTest {
         form.findViewById(R.id.buttonInputSend).performClick();
         idle();
         assertEquals("Анна\n79001112233", historyRows().get(0).getContact());
+    }
+
+    @Test
+    public void aClosedFormNoLongerHearsAPickedContact() {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        MainActivity main = startMain();
+        clickDrawer(main, R.id.navigation_item_payments);
+        tapCommand(main, R.id.mainTabRecyclerView, 0);
+        Intent intent = nextStarted();
+        ActivityController<InputActivity> closed = Robolectric.buildActivity(InputActivity.class, intent).setup();
+        ((TabLayout) closed.get().findViewById(R.id.input_tab_layout)).getTabAt(1).select();
+        idle();
+        EditText closedPhone = (EditText) closed.get().findViewById(R.id.phoneEditText);
+        ViewPager closedPager = (ViewPager) closed.get().findViewById(R.id.input_viewpager);
+        closed.pause().stop().destroy();
+
+        InputActivity form = startFrom(intent, InputActivity.class);
+        ((TabLayout) form.findViewById(R.id.input_tab_layout)).getTabAt(1).select();
+        idle();
+        ListView contacts = (ListView) form.findViewById(R.id.contactListView);
+        contacts.performItemClick(contacts.getChildAt(0), 0, 0);
+        idle();
+
+        assertEquals("79001112233", ((EditText) form.findViewById(R.id.phoneEditText)).getText().toString());
+        assertEquals("", closedPhone.getText().toString());
+        assertEquals(1, closedPager.getCurrentItem());
     }
 
     @Test

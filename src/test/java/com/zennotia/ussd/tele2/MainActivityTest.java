@@ -14,8 +14,10 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zennotia.ussd.tele2.model.db.DAOCategory;
 import com.zennotia.ussd.tele2.model.db.DAOCommand;
 import com.zennotia.ussd.tele2.model.db.DatabaseHelperFactory;
+import com.zennotia.ussd.tele2.model.entity.Category;
 import com.zennotia.ussd.tele2.model.entity.Command;
 import com.zennotia.ussd.tele2.model.entity.History;
 import com.zennotia.ussd.tele2.model.entity.Param;
@@ -143,6 +145,8 @@ public class MainActivityTest extends AppTest {
         balance.setBody("*999");
         commands.update(balance);
         commands.delete(commands.getCommandByCode(102));
+        DAOCategory categories = DatabaseHelperFactory.getHelper().getDAOCategory();
+        categories.delete(categories.getCategoryById(3));
         // An update: the database is there and the stored version is older than the app's.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putLong("lastRunVersionCode", 0).commit();
@@ -154,5 +158,8 @@ public class MainActivityTest extends AppTest {
         List<Param> params = commands.getCommandByCode(301).getParams();
         assertEquals(2, params.size());
         assertEquals(10, commands.countOf());
+        // A category missing from the database is written again and owns its new tabs.
+        Category numbers = categories.getCategoryById(3);
+        assertEquals(numbers.getId(), DatabaseHelperFactory.getHelper().getDAOTab().getTabByCode(8).getCategory().getId());
     }
 }

@@ -41,10 +41,10 @@ public class DAOHistory extends BaseDaoImpl<History, Integer> {
         PreparedQuery<History> preparedQueryForHistory = queryForHistory.prepare();
         List<History> historyList = query(preparedQueryForHistory);
 
-        // Duplicate ids throw. Otherwise the first row is returned.
+        // Duplicate ids throw, and no match returns null. Otherwise the first row is returned.
         if(historyList.size() > 1) throw new RuntimeException("Double command by one ID detected!");
 
-        history = historyList.get(0);
+        history = historyList.size() > 0 ? historyList.get(0) : null;
         return history;
     }
 }

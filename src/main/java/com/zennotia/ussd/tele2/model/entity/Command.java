@@ -104,7 +104,7 @@ public class Command implements Comparable {
         // by param code.
         List<Param> paramList = getParams();
         for (Param param : paramList) {
-            String stringParam = null;
+            String stringParam = "";
             int typeParam = param.getType();
             switch (typeParam) {
                 case 0:

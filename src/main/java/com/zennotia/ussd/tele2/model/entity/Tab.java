@@ -75,7 +75,7 @@ public class Tab {
         builder.append(nEol); builder.append("id="); builder.append(this.id);
         builder.append(", code="); builder.append(this.code);
         builder.append(", type="); builder.append(this.type);
-        builder.append(", desc=");
+        builder.append(", desc="); builder.append(this.desc);
         builder.append(", commandsHash="); builder.append(this.commands.hashCode());
         return builder.toString();
     }

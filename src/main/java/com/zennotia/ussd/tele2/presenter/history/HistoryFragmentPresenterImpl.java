@@ -49,6 +49,8 @@ public class HistoryFragmentPresenterImpl extends HasSaveHistoryPresenterImpl im
         try {
             // Cause select from BD not from 0 position, so position from Adapter += 1;
             History history = DatabaseHelperFactory.getHelper().getDaoHistory().getHistoryById(++position);
+            // No row with that id: nothing is sent.
+            if (history == null) return;
             String ussdCommand = history.getSavedBody();
             view.call(ussdCommand);
 

@@ -142,14 +142,17 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
      */
     private @Nullable String loadJSONFromAsset(Context context) {
         String json = null;
+        InputStream is = null;
         try {
-            InputStream is = context.getAssets().open("model.json");
+            is = context.getAssets().open("model.json");
             StringWriter writer = new StringWriter();
             IOUtils.copy(is, writer, "UTF-8");
             json = writer.toString();
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            IOUtils.closeQuietly(is);
         }
         return json;
 
@@ -178,9 +181,11 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
 
                     Category categoryItem = new Category(position, name, desc);
 
-                    // In update mode no category is written, and categoryItem is used only as the
-                    // parent of newly created tabs.
-                    if(!isUpdate) DatabaseHelperFactory.getHelper().getDAOCategory().create(categoryItem);
+                    // In update mode a category already stored at this position is kept unchanged
+                    // and becomes the parent of newly created tabs. A new one is written.
+                    Category storedCategory = isUpdate ? DatabaseHelperFactory.getHelper().getDAOCategory().getCategoryById(position) : null;
+                    if(storedCategory != null) categoryItem = storedCategory;
+                    else DatabaseHelperFactory.getHelper().getDAOCategory().create(categoryItem);
 
                     JSONArray tabs = category.getJSONArray(TAG_TABS);
                     for (int j = 0; j < tabs.length(); j++) {
@@ -232,8 +237,8 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
                                 }
 
                                 // Param type later selects the phone, sum or code segment when the
-                                // dial string is built.
-                                if (command.has(TAG_PARAMS)) {
+                                // dial string is built. A deleted command gets no params.
+                                if (command_status > 0 && command.has(TAG_PARAMS)) {
                                     JSONArray params = command.getJSONArray(TAG_PARAMS);
                                     for (int m = 0; m < params.length(); m++) {
                                         JSONObject param = params.getJSONObject(m);

@@ -141,11 +141,11 @@ public class EditCommandFragment extends BaseFragment implements IEditCommandFra
         Drawable payImage;
         if (isChecked) {
             payImage = ContextCompat.getDrawable(activity, R.mipmap.ic_status_pay);
-            // setChecked fires the change listener only when the state actually changes. The
-            // unchecked branch leaves the checkbox as it is.
+            // setChecked fires the change listener only when the state actually changes.
             payCheckBox.setChecked(true);
         } else {
             payImage = ContextCompat.getDrawable(activity, R.mipmap.ic_status_free);
+            payCheckBox.setChecked(false);
         }
         addPayImageView.setImageDrawable(payImage);
     }

@@ -68,6 +68,15 @@ public class HistoryFragment extends BaseFragment implements IHistoryFragmentVie
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isRegisteredOnBus) {
+            bus.unregister(this);
+            isRegisteredOnBus = false;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history, container, false);
 

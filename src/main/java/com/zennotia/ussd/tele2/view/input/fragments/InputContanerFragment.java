@@ -86,6 +86,18 @@ public class InputContanerFragment extends BaseFragment implements IInputContane
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The bus is app-wide, so it would otherwise keep this fragment and send it events.
+        if(isRegisteredOnBus){
+            bus.unregister(this);
+
+            isRegisteredOnBus = false;
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

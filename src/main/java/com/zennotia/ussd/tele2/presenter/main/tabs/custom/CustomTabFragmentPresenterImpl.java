@@ -9,6 +9,7 @@ import com.zennotia.ussd.tele2.model.entity.Tab;
 import com.zennotia.ussd.tele2.view.main.tabs.custom.ICustomTabFragmentView;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -88,8 +89,8 @@ public class CustomTabFragmentPresenterImpl extends HasSaveHistoryPresenterImpl 
     }
 
     private List<Command> getCommandList(int categoryId) {
-        // Stays null if the query throws, so the view can receive a null list.
-        List<Command> commands = null;
+        // Stays empty if the query throws, so the view shows no commands.
+        List<Command> commands = new ArrayList<>();
         try {
             Category category = DatabaseHelperFactory.getHelper().getDAOCategory().getCategoryById(categoryId);
             // Requires at least two tabs in the category. Otherwise get(1) throws

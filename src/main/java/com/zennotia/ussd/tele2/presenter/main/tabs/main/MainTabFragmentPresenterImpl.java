@@ -8,6 +8,7 @@ import com.zennotia.ussd.tele2.model.entity.Tab;
 import com.zennotia.ussd.tele2.view.main.tabs.main.IMainTabFragmentView;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,8 +52,8 @@ public class MainTabFragmentPresenterImpl extends HasSaveHistoryPresenterImpl im
     }
 
     private List<Command> getCommandList(int categoryId) {
-        // Stays null if the query throws, and the view then receives null.
-        List<Command> commands = null;
+        // Stays empty if the query throws, and the view then shows no commands.
+        List<Command> commands = new ArrayList<>();
         try {
             Category category = DatabaseHelperFactory.getHelper().getDAOCategory().getCategoryById(categoryId);
             // Requires at least one tab in the category. Otherwise get(0) throws
