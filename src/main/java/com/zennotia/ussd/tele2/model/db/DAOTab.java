@@ -48,15 +48,15 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
     /**
      * Expected that every CustomTab is unique into one Category for request tab by CATEGORY POSITION
      */
-    public Tab getCustomTabByCategoryPosition(int id) throws SQLException {
+    public Tab getCustomTabByCategoryPosition(int position) throws SQLException {
         Tab result;
         QueryBuilder<Tab, Integer> queryForTab = queryBuilder();
         // The argument is a zero-based position turned into a category_id by adding one: position
         // 0 matches category_id 1, and position 2 matches 3. Only rows whose type equals 1 are
         // considered.
-        queryForTab.where().eq("category_id", id + 1).and().eq("type", 1);
-        PreparedQuery<Tab> preparedQueryForRate = queryForTab.prepare();
-        List<Tab> tabs = query(preparedQueryForRate);
+        queryForTab.where().eq("category_id", position + 1).and().eq("type", 1);
+        PreparedQuery<Tab> preparedQueryForTab = queryForTab.prepare();
+        List<Tab> tabs = query(preparedQueryForTab);
 
         // Two matches throw, and none returns null.
         if(tabs.size() > 1) throw new RuntimeException("Double CustomTab in one Category detected!");

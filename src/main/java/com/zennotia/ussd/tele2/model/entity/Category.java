@@ -98,9 +98,9 @@ public class Category {
      * setTabs. A null collection throws here.
      */
     public List<Tab> getTabs() {
-        List<Tab> categoryList = new ArrayList<Tab>();
-        for (Tab itam : tabs) categoryList.add(itam);
-        return categoryList;
+        List<Tab> tabList = new ArrayList<Tab>();
+        for (Tab item : tabs) tabList.add(item);
+        return tabList;
     }
 
     public void setTabs(ForeignCollection<Tab> tabs) {

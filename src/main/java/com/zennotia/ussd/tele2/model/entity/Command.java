@@ -22,7 +22,7 @@ public class Command implements Comparable {
     public static final String COMMAND_ID_FIELD = "id";
     public static final String COMMAND_TAB_ID_FIELD = "tab_id";
     public static final String COMMAND_CODE_FIELD = "code";
-    public static final String COMMAND_CODE_STATUS = "status";
+    public static final String COMMAND_STATUS_FIELD = "status";
     public static final String COMMAND_PAY_FIELD = "pay";
     public static final String COMMAND_BODY_FIELD = "body";
     public static final String COMMAND_DESC_FIELD = "desc";
@@ -33,7 +33,7 @@ public class Command implements Comparable {
     @DatabaseField(columnName = COMMAND_CODE_FIELD, dataType = DataType.INTEGER, canBeNull = false)
     private int code;
 
-    @DatabaseField(columnName = COMMAND_CODE_STATUS, dataType = DataType.INTEGER, canBeNull = false)
+    @DatabaseField(columnName = COMMAND_STATUS_FIELD, dataType = DataType.INTEGER, canBeNull = false)
     private int status;
 
     @DatabaseField(columnName = Command.COMMAND_PAY_FIELD, dataType = DataType.INTEGER, canBeNull = false)

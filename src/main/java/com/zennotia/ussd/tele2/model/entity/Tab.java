@@ -18,17 +18,14 @@ import java.util.List;
 public class Tab {
     public static final String TAB_ID_FIELD = "id";
     public static final String TAB_CATEGORY_ID_FIELD = "category_id";
-    /**
-     * The value names this table's own "code" column, not a column of category.
-     */
-    public static final String TAB_CATEGORY_CODE_FIELD = "code";
+    public static final String TAB_CODE_FIELD = "code";
     public static final String TAB_TYPE_FIELD = "type";
     public static final String TAB_DESC_FIELD = "desc";
 
     @DatabaseField(columnName = TAB_ID_FIELD, generatedId = true)
     private int id;
 
-    @DatabaseField(columnName = TAB_CATEGORY_CODE_FIELD, dataType = DataType.INTEGER, canBeNull = false)
+    @DatabaseField(columnName = TAB_CODE_FIELD, dataType = DataType.INTEGER, canBeNull = false)
     private int code;
 
     @DatabaseField(columnName = TAB_TYPE_FIELD, dataType = DataType.INTEGER, canBeNull = false)
@@ -131,7 +128,7 @@ public class Tab {
      */
     public List<Command> getCommands() {
         List<Command> commandList = new ArrayList<Command>();
-        for (Command itam : commands) commandList.add(itam);
+        for (Command item : commands) commandList.add(item);
         return commandList;
     }
 }

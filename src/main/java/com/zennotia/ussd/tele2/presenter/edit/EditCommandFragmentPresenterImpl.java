@@ -28,7 +28,7 @@ public class EditCommandFragmentPresenterImpl implements IEditCommandFragmentPre
     }
 
     @Override
-    public void onClickOkButton(int pay, String desc, String body, int indexSpinnerTab, long commandId) {
+    public void onClickOkButton(int pay, String desc, String body, int categoryId, long commandId) {
         // '#' is stored encoded as %23, because a raw '#' in a URI starts a fragment and would cut
         // the code short.
         String codingHash = Uri.encode("#");
@@ -45,7 +45,7 @@ public class EditCommandFragmentPresenterImpl implements IEditCommandFragmentPre
 
             try {
                 //get custom command tab
-                Tab tab = DatabaseHelperFactory.getHelper().getDAOTab().getCustomTabByCategoryPosition(indexSpinnerTab);
+                Tab tab = DatabaseHelperFactory.getHelper().getDAOTab().getCustomTabByCategoryPosition(categoryId);
                 command.setTab(tab);
                 //query on insert command into DB
                 DatabaseHelperFactory.getHelper().getDAOCommand().create(command);

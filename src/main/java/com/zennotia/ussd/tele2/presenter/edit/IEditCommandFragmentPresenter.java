@@ -6,9 +6,9 @@ import com.zennotia.ussd.tele2.view.edit.IEditCommandFragmentView;
 public interface IEditCommandFragmentPresenter extends BaseFragmentPresenter<IEditCommandFragmentView> {
 
     /**
-     * A negative intentCommandId creates a command; otherwise the command with that id is updated.
+     * A negative commandId creates a command; otherwise the command with that id is updated.
      */
-    void onClickOkButton(int pay, String desc, String body, int indexSpinnerTab, long intentCommandId);
+    void onClickOkButton(int pay, String desc, String body, int categoryId, long commandId);
 
     void onClickCancelButton();
 

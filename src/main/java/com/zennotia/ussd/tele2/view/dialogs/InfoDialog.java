@@ -41,11 +41,11 @@ public class InfoDialog extends BaseDialogFragment {
     @NonNull
     public AlertDialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = getActivity();
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 activity, R.style.AlertDialogCustom);
-        builder2.setTitle(R.string.info_title);
-        builder2.setIcon(R.mipmap.ic_info_outline_black_24dp);
-        builder2.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.info_title);
+        builder.setIcon(R.mipmap.ic_info_outline_black_24dp);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -53,12 +53,12 @@ public class InfoDialog extends BaseDialogFragment {
         });
         // The custom view is set on the built dialog, before it is shown, rather than on the
         // builder.
-        AlertDialog alert_dialog = builder2.create();
+        AlertDialog alertDialog = builder.create();
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_info, null);
-        alert_dialog.setView(view);
+        alertDialog.setView(view);
 
-        Window window = alert_dialog.getWindow();
+        Window window = alertDialog.getWindow();
         // The window gets a plain white background, whatever the AlertDialogCustom style gives it.
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
@@ -80,6 +80,6 @@ public class InfoDialog extends BaseDialogFragment {
 
         infoImageView.setImageDrawable(payImage);
 
-        return alert_dialog;
+        return alertDialog;
     }
 }

@@ -95,8 +95,8 @@ public class CustomTabFragmentPresenterImpl extends HasSaveHistoryPresenterImpl 
             Category category = DatabaseHelperFactory.getHelper().getDAOCategory().getCategoryById(categoryId);
             // Requires at least two tabs in the category. Otherwise get(1) throws
             // IndexOutOfBoundsException, which is not caught here.
-            Tab mainTab = (Tab) category.getTabs().get(1); // second tab of the category
-            commands = mainTab.getCommands();
+            Tab customTab = category.getTabs().get(1); // second tab of the category
+            commands = customTab.getCommands();
         } catch (SQLException e) {
             e.printStackTrace();
         }
