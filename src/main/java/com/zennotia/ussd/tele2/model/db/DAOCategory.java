@@ -47,7 +47,6 @@ public class DAOCategory extends BaseDaoImpl<Category, Integer> {
      * Expected that every category is unique for request get category by begin POSITION
      */
     public Category getCategoryById(int id) throws SQLException {
-        Category category;
         QueryBuilder<Category, Integer> selectCategory = queryBuilder();
         // The argument is matched against the position column, not the id column.
         selectCategory.where().eq("position", id);
@@ -57,7 +56,6 @@ public class DAOCategory extends BaseDaoImpl<Category, Integer> {
         // More than one match throws, and no match returns null, so callers must check for null.
         if(categories.size() > 1) throw new RuntimeException("Double category detected!");
 
-        category = categories.size() > 0 ? categories.get(0) : null;
-        return category;
+        return categories.size() > 0 ? categories.get(0) : null;
     }
 }

@@ -48,7 +48,6 @@ public class DAOCommand extends BaseDaoImpl<Command, Long> {
      * Expected that every command is unique for request get command by ID
      */
     public Command getCommandById(long id) throws SQLException {
-        Command command;
         QueryBuilder<Command, Long> queryForCommands = queryBuilder();
         queryForCommands.where().eq("id", id);
         PreparedQuery<Command> preparedQueryForCommands = queryForCommands.prepare();
@@ -57,15 +56,13 @@ public class DAOCommand extends BaseDaoImpl<Command, Long> {
         // A duplicated id throws. No row yields null, so callers must handle a missing command.
         if(commands.size() > 1) throw new RuntimeException("Double command by one ID detected!");
 
-        command = commands.size() > 0 ? commands.get(0) : null;
-        return command;
+        return commands.size() > 0 ? commands.get(0) : null;
     }
 
     /**
      * Expected that every command is unique for request get command by CODE
      */
     public Command getCommandByCode(int code) throws SQLException {
-        Command command;
         QueryBuilder<Command, Long> queryForCommands = queryBuilder();
         // Matched against the code column. Duplicates throw, and no match returns null.
         queryForCommands.where().eq("code", code);
@@ -74,7 +71,6 @@ public class DAOCommand extends BaseDaoImpl<Command, Long> {
 
         if(commands.size() > 1) throw new RuntimeException("Double command by one CODE detected!");
 
-        command = commands.size() > 0 ? commands.get(0) : null;
-        return command;
+        return commands.size() > 0 ? commands.get(0) : null;
     }
 }

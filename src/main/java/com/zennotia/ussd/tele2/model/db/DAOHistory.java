@@ -35,7 +35,6 @@ public class DAOHistory extends BaseDaoImpl<History, Integer> {
     }
 
     public History getHistoryById(int id) throws SQLException {
-        History history;
         QueryBuilder<History, Integer> queryForHistory = queryBuilder();
         queryForHistory.where().eq("id", id);
         PreparedQuery<History> preparedQueryForHistory = queryForHistory.prepare();
@@ -44,7 +43,6 @@ public class DAOHistory extends BaseDaoImpl<History, Integer> {
         // Duplicate ids throw, and no match returns null. Otherwise the first row is returned.
         if(historyList.size() > 1) throw new RuntimeException("Double command by one ID detected!");
 
-        history = historyList.size() > 0 ? historyList.get(0) : null;
-        return history;
+        return historyList.size() > 0 ? historyList.get(0) : null;
     }
 }

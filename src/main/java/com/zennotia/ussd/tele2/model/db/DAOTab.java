@@ -49,7 +49,6 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
      * Expected that every CustomTab is unique into one Category for request tab by CATEGORY POSITION
      */
     public Tab getCustomTabByCategoryPosition(int position) throws SQLException {
-        Tab result;
         QueryBuilder<Tab, Integer> queryForTab = queryBuilder();
         // The argument is a zero-based position turned into a category_id by adding one: position
         // 0 matches category_id 1, and position 2 matches 3. Only rows whose type equals 1 are
@@ -61,15 +60,13 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
         // Two matches throw, and none returns null.
         if(tabs.size() > 1) throw new RuntimeException("Double CustomTab in one Category detected!");
 
-        result = tabs.size() > 0 ? tabs.get(0) : null;
-        return result;
+        return tabs.size() > 0 ? tabs.get(0) : null;
     }
 
     /**
      * Expected that every Tab is unique for request tab by CODE
      */
     public Tab getTabByCode(int code) throws SQLException {
-        Tab result;
         QueryBuilder<Tab,Integer> queryForTab = queryBuilder();
         // Lookup by the code column. Duplicates throw, and no match returns null.
         queryForTab.where().eq("code", code);
@@ -78,8 +75,7 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
 
         if(tabs.size() > 1) throw new RuntimeException("Double Tab with one code detected!");
 
-        result = tabs.size() > 0 ? tabs.get(0) : null;
-        return result;
+        return tabs.size() > 0 ? tabs.get(0) : null;
     }
 
 }

@@ -79,7 +79,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
             // When an old history database file is present, it is deleted on every start.
             if(doesDatabaseExist(context, "historyList.db")){
                 context.deleteDatabase("historyList.db");
-            };
+            }
 
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 

@@ -211,7 +211,7 @@ public class InputFragment extends BaseFragment implements IInputFragmentView {
         try {
             // ACTION_CALL needs call permission. Any failure to start the call is printed and then
             // ignored. The request code is 1.
-            startActivityForResult((new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ussdCommand))), 1);
+            startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ussdCommand)), 1);
 
         } catch (Exception e) {
             e.printStackTrace();

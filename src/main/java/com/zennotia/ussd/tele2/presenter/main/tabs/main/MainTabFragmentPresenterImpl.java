@@ -58,7 +58,7 @@ public class MainTabFragmentPresenterImpl extends HasSaveHistoryPresenterImpl im
             Category category = DatabaseHelperFactory.getHelper().getDAOCategory().getCategoryById(categoryId);
             // Requires at least one tab in the category. Otherwise get(0) throws
             // IndexOutOfBoundsException.
-            Tab mainTab = (Tab) category.getTabs().get(0); //first tab of the category
+            Tab mainTab = category.getTabs().get(0); //first tab of the category
             commands = mainTab.getCommands();
             // Sorts in place by Command's natural ordering, reordering the list returned by
             // getCommands.
