@@ -49,7 +49,7 @@ public class DAOCategory extends BaseDaoImpl<Category, Integer> {
     public Category getCategoryById(int id) throws SQLException {
         QueryBuilder<Category, Integer> selectCategory = queryBuilder();
         // The argument is matched against the position column, not the id column.
-        selectCategory.where().eq("position", id);
+        selectCategory.where().eq(Category.CATEGORY_POSITION_FIELD, id);
         PreparedQuery<Category> prepFindCategory = selectCategory.prepare();
         List<Category> categories = query(prepFindCategory);
 

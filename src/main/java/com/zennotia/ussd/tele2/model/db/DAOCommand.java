@@ -49,7 +49,7 @@ public class DAOCommand extends BaseDaoImpl<Command, Long> {
      */
     public Command getCommandById(long id) throws SQLException {
         QueryBuilder<Command, Long> queryForCommands = queryBuilder();
-        queryForCommands.where().eq("id", id);
+        queryForCommands.where().eq(Command.COMMAND_ID_FIELD, id);
         PreparedQuery<Command> preparedQueryForCommands = queryForCommands.prepare();
         List<Command> commands = query(preparedQueryForCommands);
 
@@ -65,7 +65,7 @@ public class DAOCommand extends BaseDaoImpl<Command, Long> {
     public Command getCommandByCode(int code) throws SQLException {
         QueryBuilder<Command, Long> queryForCommands = queryBuilder();
         // Matched against the code column. Duplicates throw, and no match returns null.
-        queryForCommands.where().eq("code", code);
+        queryForCommands.where().eq(Command.COMMAND_CODE_FIELD, code);
         PreparedQuery<Command> preparedQueryForCommands = queryForCommands.prepare();
         List<Command> commands = query(preparedQueryForCommands);
 

@@ -36,7 +36,7 @@ public class DAOHistory extends BaseDaoImpl<History, Integer> {
 
     public History getHistoryById(int id) throws SQLException {
         QueryBuilder<History, Integer> queryForHistory = queryBuilder();
-        queryForHistory.where().eq("id", id);
+        queryForHistory.where().eq(History.HISTORY_ID_FIELD, id);
         PreparedQuery<History> preparedQueryForHistory = queryForHistory.prepare();
         List<History> historyList = query(preparedQueryForHistory);
 

@@ -53,7 +53,7 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
         // The argument is a zero-based position turned into a category_id by adding one: position
         // 0 matches category_id 1, and position 2 matches 3. Only rows whose type equals 1 are
         // considered.
-        queryForTab.where().eq("category_id", position + 1).and().eq("type", 1);
+        queryForTab.where().eq(Tab.TAB_CATEGORY_ID_FIELD, position + 1).and().eq(Tab.TAB_TYPE_FIELD, 1);
         PreparedQuery<Tab> preparedQueryForTab = queryForTab.prepare();
         List<Tab> tabs = query(preparedQueryForTab);
 
@@ -69,7 +69,7 @@ public class DAOTab extends BaseDaoImpl<Tab, Integer> {
     public Tab getTabByCode(int code) throws SQLException {
         QueryBuilder<Tab,Integer> queryForTab = queryBuilder();
         // Lookup by the code column. Duplicates throw, and no match returns null.
-        queryForTab.where().eq("code", code);
+        queryForTab.where().eq(Tab.TAB_CODE_FIELD, code);
         PreparedQuery<Tab> preparedQueryForTab = queryForTab.prepare();
         List<Tab> tabs = query(preparedQueryForTab);
 

@@ -24,8 +24,8 @@ public class HistoryFragmentPresenterImpl extends HasSaveHistoryPresenterImpl im
     /**
      * Map keys for each list row: display text and formatted date.
      */
-    private static final String MAP_NAME = "name";
-    private static final String MAP_DATE = "date";
+    public static final String MAP_NAME = "name";
+    public static final String MAP_DATE = "date";
 
     private IHistoryFragmentView view;
 

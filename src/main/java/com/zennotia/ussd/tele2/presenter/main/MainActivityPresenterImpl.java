@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.support.annotation.Nullable;
 
 import com.zennotia.ussd.tele2.R;
+import com.zennotia.ussd.tele2.model.db.DatabaseHelper;
 import com.zennotia.ussd.tele2.model.db.DatabaseHelperFactory;
 import com.zennotia.ussd.tele2.model.entity.Category;
 import com.zennotia.ussd.tele2.model.entity.Command;
@@ -89,7 +90,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
                 boolean isUpdate = false;
                 // An existing database file switches the import to update mode. Otherwise this is
                 // a first import, and the drawer is opened.
-                if(doesDatabaseExist(context, "ussdbeeline.db")){
+                if(doesDatabaseExist(context, DatabaseHelper.DATABASE_NAME)){
                     isUpdate = true;
                 } else {
                     view.openNavigationDrawer();

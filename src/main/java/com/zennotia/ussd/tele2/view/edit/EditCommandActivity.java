@@ -30,7 +30,7 @@ public class EditCommandActivity extends BaseDialogActivity implements IEditComm
 
         // setFinishOnTouchOutside exists only from API 11. It stops a tap outside this
         // dialog-styled activity from closing it.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             this.setFinishOnTouchOutside(false);
 
         Bundle bundle = getIntent().getExtras();

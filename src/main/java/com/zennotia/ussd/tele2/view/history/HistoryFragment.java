@@ -94,7 +94,8 @@ public class HistoryFragment extends BaseFragment implements IHistoryFragmentVie
     @Override
     public void setListAdapter(List<Map<String, String>> data) {
         historyListView.setAdapter(new SimpleAdapter(activity, data, R.layout.list_item_two_lines,
-                new String[]{"name", "date"}, new int[]{android.R.id.text1, android.R.id.text2}));
+                new String[]{HistoryFragmentPresenterImpl.MAP_NAME, HistoryFragmentPresenterImpl.MAP_DATE},
+                new int[]{android.R.id.text1, android.R.id.text2}));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MainTabFragment extends BaseFragment implements IMainTabFragmentVie
     private void sendUssdCommandWithParameter(long commandId) {
         Intent intent = new Intent(activity, InputActivity.class);
         Bundle args = new Bundle();
-        args.putLong("commandId", commandId);
+        args.putLong(InputActivity.BUNDLE_COMMAND_ID, commandId);
         intent.putExtras(args);
         activity.startActivity(intent);
     }
